@@ -204,11 +204,11 @@ public class MainActivity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         // TabLayoutOnPageChangeListener moves the tab selection when the user swipes pages. The
         // tab listener below handles the other direction, so taps and swipes stay in step.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 
         // A tab's position maps straight to a page index: 0 is "Main" and 1 is "More app".
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());

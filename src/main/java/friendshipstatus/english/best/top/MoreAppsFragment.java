@@ -120,7 +120,7 @@ public class MoreAppsFragment extends Fragment{
             // fails, the grid is empty.
             gridAdapter = new AppGridAdapter(getContext(),apps,0);
             recyclerView.setAdapter(gridAdapter);
-            recyclerView.a(new AppTouchListener(getContext(), recyclerView, new OnItemClickListener() {
+            recyclerView.addOnItemTouchListener(new AppTouchListener(getContext(), recyclerView, new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // The position indexes the same list the adapter displays.
@@ -161,7 +161,7 @@ public class MoreAppsFragment extends Fragment{
                             // fires.
                             View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                             if (child != null && listener != null) {
-                                listener.onItemLongClick(child, recyclerView.f(child));
+                                listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                             }
                         }
                     });
@@ -179,7 +179,7 @@ public class MoreAppsFragment extends Fragment{
             // Because && short-circuits, the detector is only fed events that land on a child.
             // Reordering these checks would change which events it sees.
             if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(childView, rv.f(childView));
+                listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             }
             // Always false, so the touch stream is never claimed: the list still scrolls and the
             // children still receive touches.
