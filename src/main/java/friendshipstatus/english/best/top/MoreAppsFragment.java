@@ -41,6 +41,7 @@ public class MoreAppsFragment extends Fragment{
      */
     public static ArrayList<AppItem> apps;
     RecyclerView recyclerView ;
+    FetchAppsTask fetchTask;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,8 @@ public class MoreAppsFragment extends Fragment{
         apps = new ArrayList<>();
         // This is safe to start before recyclerView is assigned. onPostExecute runs later on the
         // main thread, after this method has returned.
-        new FetchAppsTask().execute();
+        fetchTask = new FetchAppsTask();
+        fetchTask.execute();
         recyclerView = (RecyclerView) rootView.findViewById(R.id.grid_add);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
@@ -65,7 +67,15 @@ public class MoreAppsFragment extends Fragment{
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A task that outlives its view must not hand its entries to the next view's list
+        fetchTask.cancel(false);
+    }
     private class FetchAppsTask extends AsyncTask<Void, Void, Void> {
+        private final ArrayList<AppItem> fetched = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -75,7 +85,7 @@ public class MoreAppsFragment extends Fragment{
         @Override
         protected Void doInBackground(Void... params) {
 
-            // Loads the app list and fills the shared list with its entries
+            // Loads the app list and collects its entries for this task alone
             JsonFetcher fetcher = new JsonFetcher();
             String vjsonStr = fetcher.fetchJson(ApiConfig.MORE_APPS_URL);
 
@@ -99,9 +109,9 @@ public class MoreAppsFragment extends Fragment{
                         item.setPackageName(pkgName);
                         item.setIconUrl(iconUrl);
                         item.setAppName(appName);
-                        // The list is filled on the background thread. Nothing reads it until
-                        // onPostExecute, which runs after this method returns.
-                        apps.add(item);
+                        // Collected on the background thread; onPostExecute hands them to the
+                        // shared list on the main thread.
+                        fetched.add(item);
 
                     }
 
@@ -115,6 +125,7 @@ public class MoreAppsFragment extends Fragment{
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            apps.addAll(fetched);
 
             // The adapter is only created after the fetch. When the fetch returns null or parsing
             // fails, the grid is empty.

@@ -14,26 +14,36 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsFragmentTest {
     private HttpServer server;
     private MainActivity activity;
+    /** The server answers only once this is open. */
+    private CountDownLatch gate = new CountDownLatch(0);
 
     /** Serves body as the more-apps list on loopback and points the app at it. */
     private void serve(String body) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/apps.json", exchange -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -47,6 +57,10 @@ public class MoreAppsFragmentTest {
     /** Opens the app on the "More app" tab and waits until the grid has its adapter. */
     private RecyclerView openGrid() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return waitForGrid();
+    }
+
+    private RecyclerView waitForGrid() throws Exception {
         RecyclerView grid = (RecyclerView) activity.findViewById(R.id.grid_add);
         for (int i = 0; i < 200 && grid.getAdapter() == null; i++) {
             Thread.sleep(50);
@@ -104,5 +118,17 @@ public class MoreAppsFragmentTest {
         RecyclerView grid = openGrid();
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("com.example.one", MoreAppsFragment.apps.get(0).getPackageName());
+    }
+
+    @Test
+    public void aViewRecreatedDuringTheFetchShowsEachAppOnce() throws Exception {
+        gate = new CountDownLatch(1);
+        serve("{\"data\":[" + app(1, "com.example.one", "One") + "," + app(2, "com.example.two", "Two") + "]}");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        gate.countDown();
+        activity = controller.get();
+        assertEquals(2, waitForGrid().getAdapter().getItemCount());
+        assertEquals(2, MoreAppsFragment.apps.size());
     }
 }
