@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command's host part, not a test of the jobs (mvn test -Pstart): starts the more-apps
+ * The start command's host part, not a test (mvn test -Pstart): starts the more-apps
  * server of stubs/, opens MainActivity in Robolectric as a launcher would, prints what a user sees,
  * writes a PNG of each tab into target/, and stops the server.
  */
@@ -39,8 +39,8 @@ public class AppLauncher {
                 Thread.sleep(100);
             }
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
-            RecyclerView grid = (RecyclerView) activity.findViewById(R.id.grid_add);
+            TabLayout tabs = activity.findViewById(R.id.tabs);
+            RecyclerView grid = activity.findViewById(R.id.grid_add);
             // Waits, bounded, for the list to arrive and then for the icons to load.
             for (int i = 0; i < 200 && (grid.getAdapter() == null || i < 40); i++) {
                 Thread.sleep(50);

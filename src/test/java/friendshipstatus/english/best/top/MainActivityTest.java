@@ -27,8 +27,8 @@ public class MainActivityTest {
     @Before
     public void open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tabs = (TabLayout) activity.findViewById(R.id.tabs);
-        pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        tabs = activity.findViewById(R.id.tabs);
+        pager = activity.findViewById(R.id.viewpager);
     }
 
     @Test

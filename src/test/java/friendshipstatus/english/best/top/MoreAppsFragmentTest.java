@@ -61,7 +61,7 @@ public class MoreAppsFragmentTest {
     }
 
     private RecyclerView waitForGrid() throws Exception {
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.grid_add);
+        RecyclerView grid = activity.findViewById(R.id.grid_add);
         for (int i = 0; i < 200 && grid.getAdapter() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
