@@ -181,16 +181,16 @@ public class MainActivity extends AppCompatActivity {
 
         // The ad request is built with no targeting options and loads into the banner from the
         // layout.
-        AdView mAdView = (AdView) findViewById(R.id.main_adview);
+        AdView adView = findViewById(R.id.main_adview);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
         // There is no action bar when the theme hides it, so guard before use. Zero elevation
         // removes the shadow under the bar.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setElevation(0);
         }
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        this.viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
 
         // Tabs are added before the adapter is built so that getTabCount() returns 2 and the
         // adapter is sized for two pages. Moving these lines below the adapter would pass 0.
@@ -240,7 +240,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle action bar item clicks here.
-        boolean result ;
         // Only the rate item is handled here. Any other id goes to the framework default, which
         // also covers items the base class knows.
         switch (item.getItemId()) {
@@ -248,13 +247,10 @@ public class MainActivity extends AppCompatActivity {
                 // Opens the Play Store page for this installed package, for example ...details?id=
                 // followed by the value of getPackageName().
                 startActivity(new Intent(Intent.ACTION_VIEW,   Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                result =true;
-                break;
+                return true;
             default:
-                result =super.onOptionsItemSelected(item);
-                break;
+                return super.onOptionsItemSelected(item);
         }
-        return result;
     }
 
 }

@@ -59,7 +59,7 @@ public class MoreAppsFragment extends Fragment{
         // main thread, after this method has returned.
         fetchTask = new FetchAppsTask();
         fetchTask.execute();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.grid_add);
+        recyclerView = rootView.findViewById(R.id.grid_add);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
@@ -87,23 +87,23 @@ public class MoreAppsFragment extends Fragment{
 
             // Loads the app list and collects its entries for this task alone
             JsonFetcher fetcher = new JsonFetcher();
-            String vjsonStr = fetcher.fetchJson(ApiConfig.MORE_APPS_URL);
+            String jsonStr = fetcher.fetchJson(ApiConfig.MORE_APPS_URL);
 
-            if (vjsonStr != null) {
+            if (jsonStr != null) {
 
                 try {
                     // The expected shape is
                     // {"data":[{"id":int,"pk_name":..,"icon":..,"app_name":..}]}. A missing key or
                     // a wrong type throws and stops the loop. Items added before that point stay
                     // in the list.
-                    JSONObject jObj2 = new JSONObject(vjsonStr);
-                    JSONArray jArray = jObj2.getJSONArray("data");
+                    JSONObject root = new JSONObject(jsonStr);
+                    JSONArray jArray = root.getJSONArray("data");
                     for (int i = 0; i < jArray.length(); i++) {
-                        JSONObject jObjv = jArray.getJSONObject(i);
-                        appId = jObjv.getInt("id");
-                        pkgName = jObjv.getString("pk_name");
-                        iconUrl = jObjv.getString("icon");
-                        appName = jObjv.getString("app_name");
+                        JSONObject appJson = jArray.getJSONObject(i);
+                        appId = appJson.getInt("id");
+                        pkgName = appJson.getString("pk_name");
+                        iconUrl = appJson.getString("icon");
+                        appName = appJson.getString("app_name");
                         AppItem item = new AppItem(appId,pkgName,iconUrl,appName);
                         item.setId(appId);
                         item.setPackageName(pkgName);
